@@ -1,0 +1,5 @@
+package com.zalterel.base.db;
+
+public class CacheFile {
+    public String id;
+}

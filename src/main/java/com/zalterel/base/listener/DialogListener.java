@@ -1,0 +1,5 @@
+package com.zalterel.base.listener;
+
+public interface DialogListener {
+    void onListen(Object item, int viewId);
+}
