@@ -49,6 +49,12 @@ public class MainActivityTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** Taps the row of the chooser's list and lets the main looper run. */
+    void pick(DialogFragment chooser, int position) {
+        ((ListView) chooser.getView().findViewById(R.id.lvDialog)).performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     String rowText(ListView lv, int position, int id) {
         return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
     }
@@ -76,8 +82,7 @@ public class MainActivityTest {
         assertEquals("Last Update: moving", rowText(lv, 0, R.id.text2));
         assertEquals("T2", rowText(lv, 1, R.id.text1));
         assertEquals(View.GONE, lv.getAdapter().getView(1, null, lv).findViewById(R.id.text2).getVisibility());
-        lv.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(chooser, 1);
         assertEquals("T2", trackId());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("chooser"));
     }
@@ -91,8 +96,7 @@ public class MainActivityTest {
         ListView lv = (ListView) chooser.getView().findViewById(R.id.lvDialog);
         assertEquals("c1", rowText(lv, 0, R.id.text1));
         assertEquals("c2", rowText(lv, 1, R.id.text1));
-        lv.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(chooser, 1);
         assertEquals("c2", trackId());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("cache"));
     }
@@ -101,28 +105,25 @@ public class MainActivityTest {
     public void renameChecksInputAndStoresName() {
         store("T1", "Home", null);
         store("T2", "Work", null);
-        DialogFragment chooser = click(activity.findViewById(R.id.btnRename), "chooser");
-        ((ListView) chooser.getView().findViewById(R.id.lvDialog)).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(click(activity.findViewById(R.id.btnRename), "chooser"), 0);
         DialogFragment edit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("edit");
         TextView input = (TextView) edit.getView().findViewById(R.id.tvConfrim);
         assertEquals("Home", input.getText().toString());
         input.setText("   ");
         assertNotNull(click(edit.getView().findViewById(R.id.btnActive), "edit"));
         assertEquals(AppData.PACKAGE_NAME_NOTICE, ShadowToast.getTextOfLatestToast());
-        input.setText(new String(new char[51]).replace('\0', 'x'));
+        String fifty = new String(new char[50]).replace('\0', 'y');
+        input.setText(fifty + "y");
         assertNotNull(click(edit.getView().findViewById(R.id.btnActive), "edit"));
         assertEquals(AppData.PACKAGE_NAME_LENGTH_NOTICE, ShadowToast.getTextOfLatestToast());
-        input.setText(" " + new String(new char[50]).replace('\0', 'y') + " ");
+        input.setText(" " + fifty + " ");
         assertNull(click(edit.getView().findViewById(R.id.btnActive), "edit"));
         List<TrackingIdItem> stored = HistotyDataSource.instance.list();
         assertEquals(2, stored.size());
         assertEquals("Work", stored.get(0).getName());
-        assertEquals(new String(new char[50]).replace('\0', 'y'), stored.get(1).getName());
+        assertEquals(fifty, stored.get(1).getName());
 
-        chooser = click(activity.findViewById(R.id.btnRename), "chooser");
-        ((ListView) chooser.getView().findViewById(R.id.lvDialog)).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(click(activity.findViewById(R.id.btnRename), "chooser"), 0);
         edit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("edit");
         ((TextView) edit.getView().findViewById(R.id.tvConfrim)).setText("Office");
         assertNull(click(edit.getView().findViewById(R.id.btnDeactive), "edit"));
