@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.zalterel.base.db.CacheDataSource;
 import com.zalterel.base.db.HistotyDataSource;
 import com.zalterel.base.db.TrackingIdItem;
+import com.zalterel.chip.apps.act.viewmystreet.fragment.EditDialog;
+import com.zalterel.chip.apps.act.viewmystreet.fragment.MenuDialogEditor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +130,14 @@ public class MainActivityTest {
         ((TextView) edit.getView().findViewById(R.id.tvConfrim)).setText("Office");
         assertNull(click(edit.getView().findViewById(R.id.btnDeactive), "edit"));
         assertEquals("Work", HistotyDataSource.instance.list().get(0).getName());
+
+        EditDialog blank = new EditDialog();
+        blank.setDialogListen(activity);
+        blank.show(activity.getSupportFragmentManager(), "edit");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) blank.getView().findViewById(R.id.tvConfrim)).setText("New");
+        assertNull(click(blank.getView().findViewById(R.id.btnActive), "edit"));
+        assertEquals("New", HistotyDataSource.instance.list().get(2).getName());
     }
 
     @Test
@@ -160,5 +170,11 @@ public class MainActivityTest {
         click(lv.getChildAt(1).findViewById(R.id.tvLenny), "editor");
         assertEquals("T1", trackId());
         assertNull(click(root.findViewById(R.id.imBack), "editor"));
+
+        MenuDialogEditor bare = new MenuDialogEditor();
+        bare.show(activity.getSupportFragmentManager(), "editor");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(bare.getView().findViewById(R.id.imRemoveAll), "editor");
+        assertEquals(0, HistotyDataSource.instance.list().size());
     }
 }

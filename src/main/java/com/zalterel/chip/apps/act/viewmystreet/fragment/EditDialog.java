@@ -87,8 +87,11 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
                     ToastUtils.show(getContext(), AppData.PACKAGE_NAME_LENGTH_NOTICE);
                     break;
                 } else {
-                    // A valid name is written into the item before the listener sees it, so
-                    // historyItem must be set by this point.
+                    // A valid name is written into the item before the listener sees it. Without
+                    // an item, a new one takes the name.
+                    if (historyItem == null) {
+                        historyItem = new TrackingIdItem();
+                    }
                     historyItem.setName(cityName);
                     if (listenner != null) {
                         listenner.onListen(historyItem, v.getId());

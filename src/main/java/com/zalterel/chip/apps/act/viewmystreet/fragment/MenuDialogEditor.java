@@ -149,13 +149,10 @@ public class MenuDialogEditor extends DialogFragment implements AdapterView.OnIt
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The adapter is only built when setMenuList got a non-null list. Its rows come from
-        // HistoryHelper, not from that list. Without it, mAdapter stays null.
-        if (ret != null) {
-            mAdapter = new MenuEditAdapter(getActivity(), R.layout.menu_view, HistoryHelper.getHistoryListMenu(), listener, this);
-            lvDialog.setAdapter(mAdapter);
-            tvNoData.setVisibility(View.GONE);
-
-        }
+        // The adapter's rows come from HistoryHelper, not from the list given to setMenuList, so
+        // it is built with or without that list.
+        mAdapter = new MenuEditAdapter(getActivity(), R.layout.menu_view, HistoryHelper.getHistoryListMenu(), listener, this);
+        lvDialog.setAdapter(mAdapter);
+        tvNoData.setVisibility(View.GONE);
     }
 }
