@@ -10,7 +10,6 @@ import com.zalterel.base.db.HistotyDataSource;
 import com.zalterel.base.db.TrackingIdItem;
 import com.zalterel.base.entity.QuickMenu;
 import com.zalterel.base.listener.DialogListener;
-import com.zalterel.base.utils.HistoryHelper;
 import com.zalterel.chip.apps.act.viewmystreet.fragment.DialogChooser;
 import com.zalterel.chip.apps.act.viewmystreet.fragment.EditDialog;
 import com.zalterel.chip.apps.act.viewmystreet.fragment.HistoryChooser;
@@ -53,7 +52,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.btnEditHistory:
                 MenuDialogEditor editor = new MenuDialogEditor();
-                editor.setMenuList(HistoryHelper.getHistoryListMenu());
                 editor.setListener(this);
                 editor.show(getSupportFragmentManager(), "editor");
                 break;

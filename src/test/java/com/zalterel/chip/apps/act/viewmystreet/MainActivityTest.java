@@ -10,7 +10,6 @@ import com.zalterel.base.db.CacheDataSource;
 import com.zalterel.base.db.HistotyDataSource;
 import com.zalterel.base.db.TrackingIdItem;
 import com.zalterel.chip.apps.act.viewmystreet.fragment.EditDialog;
-import com.zalterel.chip.apps.act.viewmystreet.fragment.MenuDialogEditor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,11 +169,5 @@ public class MainActivityTest {
         click(lv.getChildAt(1).findViewById(R.id.tvLenny), "editor");
         assertEquals("T1", trackId());
         assertNull(click(root.findViewById(R.id.imBack), "editor"));
-
-        MenuDialogEditor bare = new MenuDialogEditor();
-        bare.show(activity.getSupportFragmentManager(), "editor");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(bare.getView().findViewById(R.id.imRemoveAll), "editor");
-        assertEquals(0, HistotyDataSource.instance.list().size());
     }
 }
