@@ -74,11 +74,9 @@ public class LipCustomDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
-        v.getId();
         // The listener gets true for the first button and false for the second. Both buttons close
         // the dialog.
-        boolean active = (v.getId() == R.id.lip_dialog_btn1) ? true : false;
+        boolean active = v.getId() == R.id.lip_dialog_btn1;
         if (listen != null) {
             listen.onListen(active, v.getId());
         }
