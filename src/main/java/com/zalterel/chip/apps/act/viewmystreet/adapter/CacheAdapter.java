@@ -37,11 +37,7 @@ public class CacheAdapter extends BaseArrayAdapter<CacheFile> {
          */
         public void setData(int position) {
             CacheFile item = CacheAdapter.this.getItem(position);
-            if (item.id != null) {
-                textView.setText(item.id);
-            } else {
-                textView.setText(item.id);
-            }
+            textView.setText(item.id);
         }
     }
 }
