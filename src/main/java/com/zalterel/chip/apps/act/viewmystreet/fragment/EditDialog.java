@@ -78,12 +78,12 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
             case R.id.btnActive:
                 // The input is trimmed first, so whitespace-only input counts as empty. The
                 // 50-character limit applies after trimming.
-                String cityName = tvConfrim.getText().toString().trim();
+                String name = tvConfrim.getText().toString().trim();
                 // Invalid input keeps the dialog open
-                if (cityName.isEmpty()) {
+                if (name.isEmpty()) {
                     ToastUtils.show(getContext(), AppData.PACKAGE_NAME_NOTICE);
                     break;
-                } else if (cityName.length() > 50) {
+                } else if (name.length() > 50) {
                     ToastUtils.show(getContext(), AppData.PACKAGE_NAME_LENGTH_NOTICE);
                     break;
                 } else {
@@ -92,7 +92,7 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
                     if (historyItem == null) {
                         historyItem = new TrackingIdItem();
                     }
-                    historyItem.setName(cityName);
+                    historyItem.setName(name);
                     if (listenner != null) {
                         listenner.onListen(historyItem, v.getId());
                     }
