@@ -72,7 +72,7 @@ public class MenuDialogEditor extends DialogFragment implements AdapterView.OnIt
 
     List<QuickMenu> backupItem;
     // Restores the removed entries into the history store and reloads the list
-    View.OnClickListener redoClick = new View.OnClickListener() {
+    View.OnClickListener undoClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // The adapter is emptied and then rebuilt from the store, so rows that were not
@@ -128,7 +128,7 @@ public class MenuDialogEditor extends DialogFragment implements AdapterView.OnIt
                 mAdapter.notifyDataSetChanged();
                 Snackbar.make(view, "History Clear!"
                         , Snackbar.LENGTH_LONG)
-                        .setAction("Undo", redoClick).show();
+                        .setAction("Undo", undoClick).show();
             }
 
         } else if (view.getId() == R.id.imRemoveAll) {
@@ -140,7 +140,7 @@ public class MenuDialogEditor extends DialogFragment implements AdapterView.OnIt
             HistotyDataSource.instance.delete();
             Snackbar.make(view, "History Clear!"
                     , Snackbar.LENGTH_LONG).
-                    setAction("Undo", redoClick).show();
+                    setAction("Undo", undoClick).show();
         } else if (view.getId() == R.id.imBack) {
             dismissAllowingStateLoss();
         }
